@@ -1,0 +1,1773 @@
+package android.os.yx;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public interface IYxDeviceManagementService extends IInterface {
+    
+    /**
+     * Server-side base. A subclass implements the interface methods, and onTransact unpacks each
+     * call by its code. The numbers here must stay equal to the literal codes the Proxy passes to
+     * transact and to the case labels below; renumbering one side alone sends calls to the wrong
+     * method.
+     */
+    abstract class Stub extends Binder implements IYxDeviceManagementService {
+        private static final String DESCRIPTOR = "android.os.yx.IYxDeviceManagementService";
+        /**
+         * These constants are not referenced anywhere in the code shown. The Proxy and onTransact
+         * use the bare numbers, so a change here on its own has no effect on dispatch.
+         */
+        static final int TRANSACTION_changeMobileCarrier = 23;
+        static final int TRANSACTION_disableWatchdog = 49;
+        static final int TRANSACTION_enableWatchdog = 47;
+        static final int TRANSACTION_feedWatchdog = 48;
+        static final int TRANSACTION_getBrightness = 21;
+        static final int TRANSACTION_getBugReport = 38;
+        static final int TRANSACTION_getDcStatus = 22;
+        static final int TRANSACTION_getDeviceCustom = 17;
+        static final int TRANSACTION_getDeviceMacaddress = 15;
+        static final int TRANSACTION_getGpioDirection = 12;
+        static final int TRANSACTION_getGpioValue = 6;
+        static final int TRANSACTION_getLedStatus = 19;
+        static final int TRANSACTION_getOtgMode = 25;
+        static final int TRANSACTION_getScreenRotation = 2;
+        static final int TRANSACTION_getSensorReport = 43;
+        static final int TRANSACTION_getSerialno = 7;
+        static final int TRANSACTION_getSimSerialNumber = 28;
+        static final int TRANSACTION_getSystemBrightness = 32;
+        static final int TRANSACTION_getSystemBrightnessExtend = 36;
+        static final int TRANSACTION_getTelephonyImei = 27;
+        static final int TRANSACTION_isBacklightOn = 31;
+        static final int TRANSACTION_isBacklightOnExtend = 35;
+        static final int TRANSACTION_rebootNow = 4;
+        static final int TRANSACTION_register = 8;
+        static final int TRANSACTION_registerinstall = 10;
+        static final int TRANSACTION_setBrightness = 20;
+        static final int TRANSACTION_setBugReport = 37;
+        static final int TRANSACTION_setDeviceCustom = 16;
+        static final int TRANSACTION_setDeviceMacaddress = 14;
+        static final int TRANSACTION_setDeviceSerialno = 13;
+        static final int TRANSACTION_setGpioDirection = 11;
+        static final int TRANSACTION_setGpioValue = 5;
+        static final int TRANSACTION_setLedStatus = 18;
+        static final int TRANSACTION_setMcuReboot = 24;
+        static final int TRANSACTION_setNavBar = 40;
+        static final int TRANSACTION_setOemFunc = 41;
+        static final int TRANSACTION_setOtgMode = 26;
+        static final int TRANSACTION_setScreenRotation = 1;
+        static final int TRANSACTION_setSensorReport = 42;
+        static final int TRANSACTION_setStaBar = 39;
+        static final int TRANSACTION_setUpdateSystemDelete = 46;
+        static final int TRANSACTION_setUpdateSystemWithDialog = 45;
+        static final int TRANSACTION_shutDownNow = 3;
+        static final int TRANSACTION_turnOffBacklight = 29;
+        static final int TRANSACTION_turnOffBacklightExtend = 33;
+        static final int TRANSACTION_turnOnBacklight = 30;
+        static final int TRANSACTION_turnOnBacklightExtend = 34;
+        static final int TRANSACTION_unregistListener = 9;
+        static final int TRANSACTION_upgradeSystem = 44;
+        /**
+         * Client side of the binder. Each method writes the interface token, then its arguments,
+         * then calls transact with the fixed code for that method. After that it either delegates
+         * to sDefaultImpl or reads the exception header and result from the reply.
+         */
+        public static class Proxy implements IYxDeviceManagementService {
+            private IBinder mRemote;
+            /**
+             * This is a public, static, non-final field, so it can also be written directly and
+             * bypass the once-only guard in Stub.setDefaultImpl. It is shared by every Proxy
+             * instance in the process.
+             */
+            public static IYxDeviceManagementService sDefaultImpl;
+            @Override
+            public int setScreenRotation(int screen) throws RemoteException{
+                // Both parcels come from the shared pool and are recycled in finally, so they are
+                // returned even when transact or readException throws. Neither parcel may be used
+                // after the method returns.
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    // The token must match the string that onTransact enforces, or the server side
+                    // throws SecurityException.
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeInt(screen);
+                    // The default implementation is used only when transact returns false, which
+                    // means the remote side did not handle the code; a true return always falls
+                    // through to reading the reply. If no default is set, a false return still
+                    // reads the reply, and readInt then yields whatever the empty parcel gives.
+                    if (!this.mRemote.transact(1, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().setScreenRotation(screen);
+                    }else{
+                        // readException rethrows an exception the server wrote into the reply, so
+                        // a server-side failure surfaces here instead of as a garbage result.
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int getScreenRotation() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(2, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().getScreenRotation();
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int shutDownNow() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(3, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().shutDownNow();
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int rebootNow() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(4, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().rebootNow();
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int setGpioValue(int port, int value) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeInt(port);
+                    parcel.writeInt(value);
+                    if (!this.mRemote.transact(5, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().setGpioValue(port, value);
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int getGpioValue(int port) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeInt(port);
+                    if (!this.mRemote.transact(6, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().getGpioValue(port);
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public String getSerialno() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                String result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(7, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().getSerialno();
+                    }else{
+                        out.readException();
+                        result = out.readString();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public void register(IYxGpioListener iyxGpioListener, int gpioPort) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    // A null listener is sent as a null binder, not rejected. The receiving side
+                    // gets null for the listener.
+                    parcel.writeStrongBinder(iyxGpioListener !=null?iyxGpioListener.asBinder():null);
+                    parcel.writeInt(gpioPort);
+                    if (!this.mRemote.transact(8, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().register(iyxGpioListener, gpioPort);
+                        // The early return skips readException, because the default implementation
+                        // ran locally and no reply was written.
+                        return;
+                    }
+                    out.readException();
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+            }
+            @Override
+            public void unregistListener(IYxGpioListener iyxGpioListener, int gpioPort) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeStrongBinder(iyxGpioListener !=null?iyxGpioListener.asBinder():null);
+                    parcel.writeInt(gpioPort);
+                    if (!this.mRemote.transact(9, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().unregistListener(iyxGpioListener, gpioPort);
+                        return;
+                    }
+                    out.readException();
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+            }
+            @Override
+            public void registerinstall(IYxInstallListener iyxInstallListener, String packageName, boolean callback) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeStrongBinder(iyxInstallListener !=null?iyxInstallListener.asBinder():null);
+                    parcel.writeString(packageName);
+                    // The boolean is encoded as 1 or 0 to match the readInt() != 0 decode on the
+                    // receiving side.
+                    parcel.writeInt(!callback?0:1);
+                    if (!this.mRemote.transact(10, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().registerinstall(iyxInstallListener, packageName, callback);
+                        return;
+                    }
+                    out.readException();
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+            }
+            @Override
+            public boolean setGpioDirection(int port, int direction) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                boolean result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeInt(port);
+                    parcel.writeInt(direction);
+                    if (!this.mRemote.transact(11, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().setGpioDirection(port, direction);
+                    }else{
+                        out.readException();
+                        result = out.readInt()!=0?true:false;
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public String getGpioDirection(int port) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                String result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeInt(port);
+                    if (!this.mRemote.transact(12, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().getGpioDirection(port);
+                    }else{
+                        out.readException();
+                        result = out.readString();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int setDeviceSerialno(String serialno) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeString(serialno);
+                    if (!this.mRemote.transact(13, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().setDeviceSerialno(serialno);
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int setDeviceMacaddress(String macAddress) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeString(macAddress);
+                    if (!this.mRemote.transact(14, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().setDeviceMacaddress(macAddress);
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public String getDeviceMacaddress() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                String result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(15, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().getDeviceMacaddress();
+                    }else{
+                        out.readException();
+                        result = out.readString();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int setDeviceCustom(int type, String custom) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeInt(type);
+                    parcel.writeString(custom);
+                    if (!this.mRemote.transact(16, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().setDeviceCustom(type, custom);
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public String getDeviceCustom(int type) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                String result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeInt(type);
+                    if (!this.mRemote.transact(17, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().getDeviceCustom(type);
+                    }else{
+                        out.readException();
+                        result = out.readString();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int setLedStatus(int ledid, boolean statue) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeInt(ledid);
+                    parcel.writeInt(!statue?0:1);
+                    if (!this.mRemote.transact(18, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().setLedStatus(ledid, statue);
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int getLedStatus(int ledid) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeInt(ledid);
+                    if (!this.mRemote.transact(19, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().getLedStatus(ledid);
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int setBrightness(int brightness) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeInt(brightness);
+                    if (!this.mRemote.transact(20, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().setBrightness(brightness);
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int getBrightness() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(21, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().getBrightness();
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int getDcStatus() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(22, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().getDcStatus();
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int changeMobileCarrier(int carrier) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeInt(carrier);
+                    if (!this.mRemote.transact(23, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().changeMobileCarrier(carrier);
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int setMcuReboot() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(24, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().setMcuReboot();
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public String getOtgMode() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                String result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(25, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().getOtgMode();
+                    }else{
+                        out.readException();
+                        result = out.readString();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int setOtgMode(boolean statue) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeInt(!statue?0:1);
+                    if (!this.mRemote.transact(26, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().setOtgMode(statue);
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public String getTelephonyImei() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                String result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(27, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().getTelephonyImei();
+                    }else{
+                        out.readException();
+                        result = out.readString();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public String getSimSerialNumber() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                String result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(28, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().getSimSerialNumber();
+                    }else{
+                        out.readException();
+                        result = out.readString();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public void turnOffBacklight() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(29, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().turnOffBacklight();
+                        return;
+                    }
+                    out.readException();
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+            }
+            @Override
+            public void turnOnBacklight() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(30, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().turnOnBacklight();
+                        return;
+                    }
+                    out.readException();
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+            }
+            @Override
+            public boolean isBacklightOn() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                boolean result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(31, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().isBacklightOn();
+                    }else{
+                        out.readException();
+                        result = out.readInt()!=0;
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int getSystemBrightness() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(32, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().getSystemBrightness();
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public void turnOffBacklightExtend() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(33, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().turnOffBacklightExtend();
+                        return;
+                    }
+                    out.readException();
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+            }
+            @Override
+            public void turnOnBacklightExtend() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(34, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().turnOnBacklightExtend();
+                        return;
+                    }
+                    out.readException();
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+            }
+            @Override
+            public boolean isBacklightOnExtend() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                boolean result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(35, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().isBacklightOnExtend();
+                    }else{
+                        out.readException();
+                        result = out.readInt()!=0;
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int getSystemBrightnessExtend() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(36, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().getSystemBrightnessExtend();
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int setBugReport(boolean bugreport) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeInt(!bugreport?0:1);
+                    if (!this.mRemote.transact(37, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().setBugReport(bugreport);
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public boolean getBugReport() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                boolean result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(38, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().getBugReport();
+                    }else{
+                        out.readException();
+                        result = out.readInt()!=0;
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int setStaBar(boolean show) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeInt(!show?0:1);
+                    if (!this.mRemote.transact(39, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().setStaBar(show);
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int setNavBar(boolean show) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeInt(!show?0:1);
+                    if (!this.mRemote.transact(40, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().setNavBar(show);
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public void setOemFunc(String allow) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeString(allow);
+                    if (!this.mRemote.transact(41, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().setOemFunc(allow);
+                        return;
+                    }
+                    out.readException();
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+            }
+            @Override
+            public int setSensorReport(int interval) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeInt(interval);
+                    if (!this.mRemote.transact(42, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().setSensorReport(interval);
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public int getSensorReport() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                int result;
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(43, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        result = Stub.getDefaultImpl().getSensorReport();
+                    }else{
+                        out.readException();
+                        result = out.readInt();
+                    }
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+                return result;
+            }
+            @Override
+            public void upgradeSystem(String path) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeString(path);
+                    if (!this.mRemote.transact(44, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().upgradeSystem(path);
+                        return;
+                    }
+                    out.readException();
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+            }
+            @Override
+            public void setUpdateSystemWithDialog(boolean callback) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeInt(!callback?0:1);
+                    if (!this.mRemote.transact(45, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().setUpdateSystemWithDialog(callback);
+                        return;
+                    }
+                    out.readException();
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+            }
+            @Override
+            public void setUpdateSystemDelete(boolean callback) throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    parcel.writeInt(!callback?0:1);
+                    if (!this.mRemote.transact(46, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().setUpdateSystemDelete(callback);
+                        return;
+                    }
+                    out.readException();
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+            }
+            @Override
+            public void enableWatchdog() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(47, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().enableWatchdog();
+                        return;
+                    }
+                    out.readException();
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+            }
+            @Override
+            public void feedWatchdog() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(48, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().feedWatchdog();
+                        return;
+                    }
+                    out.readException();
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+            }
+            @Override
+            public void disableWatchdog() throws RemoteException{
+                Parcel parcel = Parcel.obtain();
+                Parcel out = Parcel.obtain();
+                try{
+                    parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
+                    if (!this.mRemote.transact(49, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().disableWatchdog();
+                        return;
+                    }
+                    out.readException();
+                }finally {
+                    out.recycle();
+                    parcel.recycle();
+                }
+            }
+            /**
+             * The binder is stored as given, with no null check. A null remote fails at the first
+             * transact, not here.
+             */
+            public Proxy(IBinder remote) {
+                mRemote = remote;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                // The binder returned is the remote one passed to the constructor, not this Proxy.
+                return mRemote;
+            }
+
+            /**
+             * Returns the same descriptor the Proxy writes as its token and the Stub enforces; all
+             * three must match.
+             */
+            public String getInterfaceDescriptor() {
+                return "android.os.yx.IYxDeviceManagementService";
+            }
+        }
+        /**
+         * Registers this object as its own local interface under the descriptor. This is what lets
+         * asInterface return it without a Proxy when caller and service share a process.
+         */
+        public Stub() {
+            attachInterface(this, "android.os.yx.IYxDeviceManagementService");
+        }
+
+        public static IYxDeviceManagementService getDefaultImpl() {
+            return Proxy.sDefaultImpl;
+        }
+
+        /**
+         * Only the first non-null call stores an implementation. A second call after that throws
+         * IllegalStateException, and a null argument returns false and leaves the field unset, so
+         * a null can be passed any number of times without tripping the guard.
+         */
+        public static boolean setDefaultImpl(IYxDeviceManagementService impl) {
+            // The check on an existing value comes before the null check, so once a default is
+            // installed even setDefaultImpl(null) throws rather than returning false.
+            if (Proxy.sDefaultImpl != null) {
+                throw new IllegalStateException("setDefaultImpl() called twice");
+            } else if (impl == null) {
+                return false;
+            } else {
+                Proxy.sDefaultImpl = impl;
+                return true;
+            }
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            // Every case checks the interface token first, then reads arguments in exactly the
+            // order the matching Proxy method wrote them. Reordering a read on either side
+            // silently swaps values of the same type.
+            switch (code) {
+                case 1:
+                    // enforceInterface throws SecurityException when the caller's token differs
+                    // from this descriptor, so the method body never runs for a mismatched caller.
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    int _arg0 = data.readInt();
+                    int _result = setScreenRotation(_arg0);
+                    // writeNoException must come before the result. The Proxy calls readException
+                    // before readInt or readString, and it expects that header first.
+                    reply.writeNoException();
+                    reply.writeInt(_result);
+                    return true;
+                case 2:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    int _result_get = getScreenRotation();
+                    reply.writeNoException();
+                    reply.writeInt(_result_get);
+                    return true;
+                case 3:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    int _result_shut = shutDownNow();
+                    reply.writeNoException();
+                    reply.writeInt(_result_shut);
+                    return true;
+                case 4:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    int _result_reb = rebootNow();
+                    reply.writeNoException();
+                    reply.writeInt(_result_reb);
+                    return true;
+                case 5:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    int _arg02 = data.readInt();
+                    int _arg12 = data.readInt();
+                    int _result_gset = setGpioValue(_arg02, _arg12);
+                    reply.writeNoException();
+                    reply.writeInt(_result_gset);
+                    return true;
+                case 6:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    int _arg03 = data.readInt();
+                    int _result_gget = getGpioValue(_arg03);
+                    reply.writeNoException();
+                    reply.writeInt(_result_gget);
+                    return true;
+                case 7:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    String _result_gets = getSerialno();
+                    reply.writeNoException();
+                    reply.writeString(_result_gets);
+                    return true;
+                case 8:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    // A null binder from the caller reaches register as null. asInterface on null
+                    // returns null under the same pattern as this file's own asInterface.
+                    IYxGpioListener _arg04 = IYxGpioListener.Stub.asInterface(data.readStrongBinder());
+                    int _arg13 = data.readInt();
+                    register(_arg04, _arg13);
+                    reply.writeNoException();
+                    return true;
+                case 9:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    IYxGpioListener _arg05 = IYxGpioListener.Stub.asInterface(data.readStrongBinder());
+                    int _arg14 = data.readInt();
+                    unregistListener(_arg05, _arg14);
+                    reply.writeNoException();
+                    return true;
+                case 10:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    IYxInstallListener _arg06 = IYxInstallListener.Stub.asInterface(data.readStrongBinder());
+                    String _arg15 = data.readString();
+                    // Booleans travel as ints: any nonzero value reads as true. The Proxy always
+                    // writes 1 or 0, for example callback == true gives 1.
+                    boolean _arg2 = data.readInt() != 0;
+                    registerinstall(_arg06, _arg15, _arg2);
+                    reply.writeNoException();
+                    return true;
+                case 11:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    int _arg07 = data.readInt();
+                    int _arg16 = data.readInt();
+                    boolean _result_set = setGpioDirection(_arg07, _arg16);
+                    reply.writeNoException();
+                    // A boolean result is sent as 1 or 0, and the Proxy treats any nonzero value
+                    // as true.
+                    reply.writeInt(_result_set?1:0);
+                    return true;
+                case 12:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    int _arg08 = data.readInt();
+                    String _result_getg = getGpioDirection(_arg08);
+                    reply.writeNoException();
+                    reply.writeString(_result_getg);
+                    return true;
+                case 13:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    String _arg09 = data.readString();
+                    int _result_dset = setDeviceSerialno(_arg09);
+                    reply.writeNoException();
+                    reply.writeInt(_result_dset);
+                    return true;
+                case 14:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    String _arg010 = data.readString();
+                    int _result_sdset = setDeviceMacaddress(_arg010);
+                    reply.writeNoException();
+                    reply.writeInt(_result_sdset);
+                    return true;
+                case 15:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    String _result_mac = getDeviceMacaddress();
+                    reply.writeNoException();
+                    reply.writeString(_result_mac);
+                    return true;
+                case 16:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    int _arg011 = data.readInt();
+                    String _arg17 = data.readString();
+                    int _result_cset = setDeviceCustom(_arg011, _arg17);
+                    reply.writeNoException();
+                    reply.writeInt(_result_cset);
+                    return true;
+                case 17:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    int _arg012 = data.readInt();
+                    String _result_cget = getDeviceCustom(_arg012);
+                    reply.writeNoException();
+                    reply.writeString(_result_cget);
+                    return true;
+                case 18:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    int _arg013 = data.readInt();
+                    boolean _arg18 = data.readInt() != 0;
+                    int _result_lset = setLedStatus(_arg013, _arg18);
+                    reply.writeNoException();
+                    reply.writeInt(_result_lset);
+                    return true;
+                case 19:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    int _arg014 = data.readInt();
+                    int _result_lget = getLedStatus(_arg014);
+                    reply.writeNoException();
+                    reply.writeInt(_result_lget);
+                    return true;
+                case 20:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    int _arg015 = data.readInt();
+                    int _result_bset = setBrightness(_arg015);
+                    reply.writeNoException();
+                    reply.writeInt(_result_bset);
+                    return true;
+                case 21:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    int _result_bget = getBrightness();
+                    reply.writeNoException();
+                    reply.writeInt(_result_bget);
+                    return true;
+                case 22:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    int _result_dcget = getDcStatus();
+                    reply.writeNoException();
+                    reply.writeInt(_result_dcget);
+                    return true;
+                case 23:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    int _arg016 = data.readInt();
+                    int _result_doset = changeMobileCarrier(_arg016);
+                    reply.writeNoException();
+                    reply.writeInt(_result_doset);
+                    return true;
+                case 24:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    int _result_mr = setMcuReboot();
+                    reply.writeNoException();
+                    reply.writeInt(_result_mr);
+                    return true;
+                case 25:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    String _result_otgm = getOtgMode();
+                    reply.writeNoException();
+                    reply.writeString(_result_otgm);
+                    return true;
+                case 26:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    boolean _arg017 = data.readInt() != 0;
+                    int _result_osm = setOtgMode(_arg017);
+                    reply.writeNoException();
+                    reply.writeInt(_result_osm);
+                    return true;
+                case 27:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    String _result_tm = getTelephonyImei();
+                    reply.writeNoException();
+                    reply.writeString(_result_tm);
+                    return true;
+                case 28:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    String _result_sim = getSimSerialNumber();
+                    reply.writeNoException();
+                    reply.writeString(_result_sim);
+                    return true;
+                case 29:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    turnOffBacklight();
+                    reply.writeNoException();
+                    return true;
+                case 30:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    turnOnBacklight();
+                    reply.writeNoException();
+                    return true;
+                case 31:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    boolean _result_bon = isBacklightOn();
+                    reply.writeNoException();
+                    reply.writeInt(_result_bon?1:0);
+                    return true;
+                case 32:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    int _result_sbg = getSystemBrightness();
+                    reply.writeNoException();
+                    reply.writeInt(_result_sbg);
+                    return true;
+                case 33:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    turnOffBacklightExtend();
+                    reply.writeNoException();
+                    return true;
+                case 34:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    turnOnBacklightExtend();
+                    reply.writeNoException();
+                    return true;
+                case 35:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    boolean _result_bone = isBacklightOnExtend();
+                    reply.writeNoException();
+                    reply.writeInt(_result_bone?1:0);
+                    return true;
+                case 36:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    int _result_sbge = getSystemBrightnessExtend();
+                    reply.writeNoException();
+                    reply.writeInt(_result_sbge);
+                    return true;
+                case 37:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    boolean _arg018 = data.readInt() != 0;
+                    int _result_bugs = setBugReport(_arg018);
+                    reply.writeNoException();
+                    reply.writeInt(_result_bugs);
+                    return true;
+                case 38:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    boolean _result_bugg = getBugReport();
+                    reply.writeNoException();
+                    reply.writeInt(_result_bugg?1:0);
+                    return true;
+                case 39:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    boolean _arg019 = data.readInt() != 0;
+                    int _result_staBs = setStaBar(_arg019);
+                    reply.writeNoException();
+                    reply.writeInt(_result_staBs);
+                    return true;
+                case 40:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    boolean _arg020 = data.readInt() != 0;
+                    int _result_navBs = setNavBar(_arg020);
+                    reply.writeNoException();
+                    reply.writeInt(_result_navBs);
+                    return true;
+                case 41:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    String _arg021 = data.readString();
+                    setOemFunc(_arg021);
+                    reply.writeNoException();
+                    return true;
+                case 42:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    int _arg022 = data.readInt();
+                    int _result_senS = setSensorReport(_arg022);
+                    reply.writeNoException();
+                    reply.writeInt(_result_senS);
+                    return true;
+                case 43:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    int _result_senG = getSensorReport();
+                    reply.writeNoException();
+                    reply.writeInt(_result_senG);
+                    return true;
+                case 44:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    String _arg023 = data.readString();
+                    upgradeSystem(_arg023);
+                    reply.writeNoException();
+                    return true;
+                case 45:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    boolean _arg024 = data.readInt() != 0;
+                    setUpdateSystemWithDialog(_arg024);
+                    reply.writeNoException();
+                    return true;
+                case 46:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    boolean _arg025 = data.readInt() != 0;
+                    setUpdateSystemDelete(_arg025);
+                    reply.writeNoException();
+                    return true;
+                case 47:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    enableWatchdog();
+                    reply.writeNoException();
+                    return true;
+                case 48:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    feedWatchdog();
+                    reply.writeNoException();
+                    return true;
+                case 49:
+                    data.enforceInterface("android.os.yx.IYxDeviceManagementService");
+                    disableWatchdog();
+                    reply.writeNoException();
+                    return true;
+                // Code 1598968902 is the Binder interface-query transaction
+                // (IBinder.INTERFACE_TRANSACTION); it replies with the descriptor string only and
+                // skips enforceInterface, so a caller can ask which interface this object speaks
+                // before it sends a token.
+                case 1598968902:
+                    reply.writeString("android.os.yx.IYxDeviceManagementService");
+                    return true;
+                // Unknown codes go to Binder.onTransact, which handles the remaining built-in
+                // codes and otherwise returns false. For a caller's transact, false is what makes
+                // the Proxy fall back to the default implementation.
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
+
+        /**
+         * A null binder maps to null. If the binder lives in this process and its local interface
+         * is this type, that object is returned directly and calls skip parceling. Anything else,
+         * including a remote binder, is wrapped in a new Proxy on every call.
+         */
+        public static IYxDeviceManagementService asInterface(IBinder obj) {
+            if (obj == null) {
+                return null;
+            }
+            IInterface iin = obj.queryLocalInterface("android.os.yx.IYxDeviceManagementService");
+            // The instanceof test guards against a local interface registered under the same
+            // descriptor string that does not implement this interface. Without it, the cast below
+            // could throw ClassCastException.
+            if (iin == null || !(iin instanceof IYxDeviceManagementService)) {
+                return new Proxy(obj);
+            }
+            return (IYxDeviceManagementService) iin;
+        }
+
+        
+    }
+
+    /**
+     * No-op implementation. Each call returns 0, false or null, or does nothing. If it is
+     * installed through setDefaultImpl, unhandled remote calls get these values and never an
+     * error.
+     */
+    class Default implements IYxDeviceManagementService {
+        @Override
+        public IBinder asBinder() {
+            // A null binder means this object cannot be passed across processes through asBinder.
+            return null;
+        }
+
+        @Override
+        public int setScreenRotation(int screen) {
+            return 0;
+        }
+
+        @Override
+        public int getScreenRotation() {
+            return 0;
+        }
+
+        @Override
+        public int shutDownNow() {
+            return 0;
+        }
+
+        @Override
+        public int rebootNow() {
+            return 0;
+        }
+
+        @Override
+        public int setGpioValue(int port, int value) {
+            return 0;
+        }
+
+        @Override
+        public int getGpioValue(int port) {
+            return 0;
+        }
+
+        @Override
+        public String getSerialno() {
+            return null;
+        }
+
+        @Override
+        public void register(IYxGpioListener iyxGpioListener, int gpioPort) {}
+
+        @Override
+        public void unregistListener(IYxGpioListener iyxGpioListener, int gpioPort) {}
+
+        @Override
+        public void registerinstall(IYxInstallListener iyxInstallListener, String packageName, boolean callback) {}
+
+        @Override
+        public boolean setGpioDirection(int port, int direction) {
+            return false;
+        }
+
+        @Override
+        public String getGpioDirection(int port) {
+            return null;
+        }
+
+        @Override
+        public int setDeviceSerialno(String serialno) {
+            return 0;
+        }
+
+        @Override
+        public int setDeviceMacaddress(String macAddress) {
+            return 0;
+        }
+
+        @Override
+        public String getDeviceMacaddress() {
+            return null;
+        }
+
+        @Override
+        public int setDeviceCustom(int type, String custom) {
+            return 0;
+        }
+
+        @Override
+        public String getDeviceCustom(int type) {
+            return null;
+        }
+
+        @Override
+        public int setLedStatus(int ledid, boolean statue) {
+            return 0;
+        }
+
+        @Override
+        public int getLedStatus(int ledid) {
+            return 0;
+        }
+
+        @Override
+        public int setBrightness(int brightness) {
+            return 0;
+        }
+
+        @Override
+        public int getBrightness() {
+            return 0;
+        }
+
+        @Override
+        public int getDcStatus() {
+            return 0;
+        }
+
+        @Override
+        public int changeMobileCarrier(int carrier) {
+            return 0;
+        }
+
+        @Override
+        public int setMcuReboot() {
+            return 0;
+        }
+
+        @Override
+        public String getOtgMode() {
+            return null;
+        }
+
+        @Override
+        public int setOtgMode(boolean statue) {
+            return 0;
+        }
+
+        @Override
+        public String getTelephonyImei() {
+            return null;
+        }
+
+        @Override
+        public String getSimSerialNumber() {
+            return null;
+        }
+
+        @Override
+        public void turnOffBacklight() {}
+
+        @Override
+        public void turnOnBacklight() {}
+
+        @Override
+        public boolean isBacklightOn() {
+            return false;
+        }
+
+        @Override
+        public int getSystemBrightness() {
+            return 0;
+        }
+
+        @Override
+        public void turnOffBacklightExtend() {}
+
+        @Override
+        public void turnOnBacklightExtend() {}
+
+        @Override
+        public boolean isBacklightOnExtend() {
+            return false;
+        }
+
+        @Override
+        public int getSystemBrightnessExtend() {
+            return 0;
+        }
+
+        @Override
+        public int setBugReport(boolean bugreport) {
+            return 0;
+        }
+
+        @Override
+        public boolean getBugReport() {
+            return false;
+        }
+
+        @Override
+        public int setStaBar(boolean show) {
+            return 0;
+        }
+
+        @Override
+        public int setNavBar(boolean show) {
+            return 0;
+        }
+
+        @Override
+        public void setOemFunc(String allow) {}
+
+        @Override
+        public int setSensorReport(int interval) {
+            return 0;
+        }
+
+        @Override
+        public int getSensorReport() {
+            return 0;
+        }
+
+        @Override
+        public void upgradeSystem(String path) {}
+
+        @Override
+        public void setUpdateSystemWithDialog(boolean callback) {}
+
+        @Override
+        public void setUpdateSystemDelete(boolean callback) {}
+
+        @Override
+        public void enableWatchdog() {}
+
+        @Override
+        public void feedWatchdog() {}
+
+        @Override
+        public void disableWatchdog() {}
+    }
+    
+    public int setScreenRotation(int screen) throws android.os.RemoteException;
+
+    public int getScreenRotation() throws android.os.RemoteException;
+
+    public int shutDownNow() throws android.os.RemoteException;
+
+    public int rebootNow() throws android.os.RemoteException;
+
+    public int setGpioValue(int port, int value) throws android.os.RemoteException;
+
+    public int getGpioValue(int port) throws android.os.RemoteException;
+
+    public java.lang.String getSerialno() throws android.os.RemoteException;
+
+    public void register(android.os.yx.IYxGpioListener iyxGpioListener,int gpioPort) throws android.os.RemoteException;
+
+    public void unregistListener(android.os.yx.IYxGpioListener iyxGpioListener, int gpioPort) throws android.os.RemoteException;
+
+    public void registerinstall(android.os.yx.IYxInstallListener iyxInstallListener, java.lang.String packageName, boolean callback) throws android.os.RemoteException;
+
+    public boolean setGpioDirection(int port, int direction) throws android.os.RemoteException;
+
+    public java.lang.String getGpioDirection(int port) throws android.os.RemoteException;
+
+    public int setDeviceSerialno(java.lang.String serialno) throws android.os.RemoteException;
+
+    public int setDeviceMacaddress(java.lang.String macAddress) throws android.os.RemoteException;
+
+    public java.lang.String getDeviceMacaddress() throws android.os.RemoteException;
+
+    public int setDeviceCustom(int type, java.lang.String custom) throws android.os.RemoteException;
+
+    public java.lang.String getDeviceCustom(int type) throws android.os.RemoteException;
+
+    public int setLedStatus(int ledid, boolean statue) throws android.os.RemoteException;
+
+    public int getLedStatus(int ledid) throws android.os.RemoteException;
+
+    public int setBrightness(int brightness) throws android.os.RemoteException;
+
+    public int getBrightness() throws android.os.RemoteException;
+
+    public int getDcStatus() throws android.os.RemoteException;
+
+    public int changeMobileCarrier(int carrier) throws android.os.RemoteException;
+
+    public int setMcuReboot() throws android.os.RemoteException;
+
+    public java.lang.String getOtgMode() throws android.os.RemoteException;
+
+    public int setOtgMode(boolean statue) throws android.os.RemoteException;
+
+    public java.lang.String getTelephonyImei() throws android.os.RemoteException;
+
+    public java.lang.String getSimSerialNumber() throws android.os.RemoteException;
+
+    public void turnOffBacklight() throws android.os.RemoteException;
+
+    public void turnOnBacklight() throws android.os.RemoteException;
+
+    public boolean isBacklightOn() throws android.os.RemoteException;
+
+    public int getSystemBrightness() throws android.os.RemoteException;
+
+    public void turnOffBacklightExtend() throws android.os.RemoteException;
+
+    public void turnOnBacklightExtend() throws android.os.RemoteException;
+
+    public boolean isBacklightOnExtend() throws android.os.RemoteException;
+
+    public int getSystemBrightnessExtend() throws android.os.RemoteException;
+
+    public int setBugReport(boolean bugreport) throws android.os.RemoteException;
+
+    public boolean getBugReport() throws android.os.RemoteException;
+
+    public int setStaBar(boolean show) throws android.os.RemoteException;
+
+    public int setNavBar(boolean show) throws android.os.RemoteException;
+
+    public void setOemFunc(java.lang.String allow) throws android.os.RemoteException;
+
+    public int setSensorReport(int interval) throws android.os.RemoteException;
+
+    public int getSensorReport() throws android.os.RemoteException;
+
+    public void upgradeSystem(java.lang.String path) throws android.os.RemoteException;
+
+    public void setUpdateSystemWithDialog(boolean callback) throws android.os.RemoteException;
+
+    /**
+     * The parameter name differs from the implementations, but Java matches only by type, so this
+     * makes no difference.
+     */
+    public void setUpdateSystemDelete(boolean calback) throws android.os.RemoteException;
+
+    public void enableWatchdog() throws android.os.RemoteException;
+
+    public void feedWatchdog() throws android.os.RemoteException;
+
+    public void disableWatchdog() throws android.os.RemoteException;
+}
