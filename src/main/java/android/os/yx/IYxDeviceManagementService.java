@@ -1051,6 +1051,11 @@ public interface IYxDeviceManagementService extends IInterface {
             attachInterface(this, "android.os.yx.IYxDeviceManagementService");
         }
 
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
         public static IYxDeviceManagementService getDefaultImpl() {
             return Proxy.sDefaultImpl;
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
-import android.os.RemoteException;
 import android.os.ServiceManager;
 import android.os.yx.Utils.StorageUtils;
 import android.os.yx.Utils.Utils;
@@ -339,7 +338,7 @@ public class YxDeviceManager {
         }
         try {
             mService.registerinstall(callback, apkPath, autostart);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return true;
@@ -398,7 +397,7 @@ public class YxDeviceManager {
         }
         try {
             mService.unregistListener(listerner, num);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -413,7 +412,7 @@ public class YxDeviceManager {
         }
         try {
             mService.register(listener, num);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return true;
