@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Environment;
 
 import java.io.File;
-import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -51,7 +50,7 @@ public class DeviceInfoTest {
     }
 
     @Test
-    public void roundsSizesUpToTheChipSize() {
+    public void roundsSizesUpToTheChipSize() throws Exception {
         YxDeviceManager manager = managerWithoutService();
         File data = Environment.getDataDirectory();
         int gib = (1 << 30) / ShadowStatFs.BLOCK_SIZE;
@@ -65,8 +64,8 @@ public class DeviceInfoTest {
         ShadowStatFs.registerStats(data, gib / 2 - 100, 0, 0);
         assertEquals("512MB", manager.getInternalStorageMemory());
 
-        long total = ((com.sun.management.OperatingSystemMXBean)
-                ManagementFactory.getOperatingSystemMXBean()).getTotalMemorySize();
+        long total = 1024 * Long.parseLong(Files.lines(Paths.get("/proc/meminfo"))
+                .filter(line -> line.startsWith("MemTotal:")).findFirst().get().replaceAll("\\D", ""));
         String ram = manager.getRunningMemory();
         assertTrue(ram, ram.matches("\\d+GB"));
         long chip = Long.parseLong(ram.replace("GB", "")) << 30;
