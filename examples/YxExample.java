@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
@@ -79,7 +80,7 @@ public class YxExample {
         yx.setNavBar(false);
         yx.setStaBar(false);
         show("setScreenKeyGuard(false); setNavBar(false); setStaBar(false) broadcast",
-                org.robolectric.Shadows.shadowOf(app).getBroadcastIntents().stream().map(i -> i.getAction()).toList());
+                Shadows.shadowOf(app).getBroadcastIntents().stream().map(i -> i.getAction()).toList());
         show("setNavBarNew(true)", yx.setNavBarNew(true));
         show("setStaBarNew(true)", yx.setStaBarNew(true));
 
@@ -104,7 +105,7 @@ public class YxExample {
         show("install requests at the service", board.installs.size());
         yx.unInstallApk("com.example.kiosk");
         yx.setSystemTime(1700000000000L);
-        show("broadcasts sent", org.robolectric.Shadows.shadowOf(app).getBroadcastIntents().size());
+        show("broadcasts sent", Shadows.shadowOf(app).getBroadcastIntents().size());
 
         yx.setUpdateSystemDelete(true);
         yx.setUpdateSystemWithDialog(false);

@@ -1,6 +1,8 @@
 package cn.quamerix.uno.serialport;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.os.Looper;
@@ -27,7 +29,7 @@ public class UsbExample {
 
     private void broadcast(String action, UsbDevice device) {
         System.out.println("broadcast " + action.substring(action.lastIndexOf('.') + 1) + " for " + device.getProductName());
-        app.sendBroadcast(new android.content.Intent(action).putExtra(UsbManager.EXTRA_DEVICE, device));
+        app.sendBroadcast(new Intent(action).putExtra(UsbManager.EXTRA_DEVICE, device));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -48,7 +50,7 @@ public class UsbExample {
             }
             return null;
         });
-        UsbManager usbManager = (UsbManager) app.getSystemService(android.content.Context.USB_SERVICE);
+        UsbManager usbManager = (UsbManager) app.getSystemService(Context.USB_SERVICE);
         UsbDevice adapter = UsbDevices.ftdiAdapter();
         UsbDevice keyboard = UsbDevices.keyboard();
         Shadows.shadowOf(usbManager).addOrUpdateUsbDevice(adapter, false);
