@@ -34,15 +34,15 @@ public class YxDeviceManager {
     }
 
     public YxDeviceManager(Context context) {
-        // If the service is not registered yet, both mService and mContext stay null. The instance
-        // is still cached by getInstance, so the lookup is not retried.
+        // If the service is not registered yet, mService stays null. The instance is still cached
+        // by getInstance, so the lookup is not retried; the broadcast methods work without it.
+        mContext = context;
         IBinder b = ServiceManager.getService("yx_device_management");
         if (b == null) {
             Log.e(TAG, "Unable to connect to yx device management service! - is it running yet?");
             return;
         }
         mService = IYxDeviceManagementService.Stub.asInterface(b);
-        mContext = context;
     }
 
     /****************************************************************/
@@ -247,8 +247,7 @@ public class YxDeviceManager {
     }
 
     /**
-     * Drops the broadcast silently when no Context was stored, which happens when the service
-     * lookup failed.
+     * Drops the broadcast silently when no Context was given.
      */
     private void sendMyBroadcast(String str) {
         if (mContext != null) {

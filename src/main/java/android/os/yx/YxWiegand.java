@@ -61,12 +61,14 @@ public class YxWiegand {
 
     /**
      * Nulling mUIHandler makes the reading loop stop re-posting itself after its current read
-     * returns. The instance is not usable afterwards.
+     * returns. The instance is not usable afterwards; the next getInstance builds a new one.
      */
     public void realese() {
+        stopReading();
+        yxWiegand = null;
         mHandler = null;
         mUIHandler = null;
-        mHandlerThread.quit();
+        mHandlerThread.quitSafely();
         mHandlerThread = null;
     }
 
@@ -133,11 +135,9 @@ public class YxWiegand {
          */
         private void checkAndWriteData() {
             if (mWriteBuffer != null) {
-                try {
-                    FileOutputStream writer = new FileOutputStream("/dev/wiegand");
+                try (FileOutputStream writer = new FileOutputStream("/dev/wiegand")) {
                     writer.write(mWriteBuffer);
                     writer.flush();
-                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -154,6 +154,7 @@ public class YxWiegand {
                     }
                     if (!mWiegand.exists()) {
                         mWiegand = null;
+                        mHasStartReading = false;
                         Log.e(TAG, "The wiegand file isn't exist.");
                         return;
                     }
@@ -162,6 +163,7 @@ public class YxWiegand {
                             mReader = new FileInputStream(mWiegand);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            mHasStartReading = false;
                             return;
                         }
                     }
@@ -178,26 +180,27 @@ public class YxWiegand {
                         e.printStackTrace();
                     }
                     // 已释放时不再继续读取
-                    if (mUIHandler != null) {
+                    Handler uiHandler = mUIHandler;
+                    if (uiHandler != null) {
                         if (len > 0) {
                             byte[] data = new byte[len];
                             System.arraycopy(buffer, 0, data, 0, len);
-                            mUIHandler.sendMessage(mUIHandler.obtainMessage(1, data));//将对象存入信息中，从循环中获取
+                            uiHandler.sendMessage(uiHandler.obtainMessage(1, data));//将对象存入信息中，从循环中获取
                         }
                         checkAndWriteData();
                         // The 10 ms pause between passes also gives queued stop and write messages
                         // a turn on this thread.
                         SystemClock.sleep(10);
-                        // Re-posting itself keeps the loop going, and it also lets
-                        // MSG_STOP_READING remove the next pass.
-                        sendEmptyMessage(1);
+                        // Re-posting itself, marked with this handler, keeps the loop going and
+                        // lets MSG_STOP_READING remove the next pass but not a new start's.
+                        sendMessage(obtainMessage(1, this));
                     }
                     break;
                 case MSG_STOP_READING:
                     // The loop is cancelled by removing the next queued pass before closing the
                     // stream.
-                    if (hasMessages(1)) {
-                        removeMessages(1);
+                    if (hasMessages(1, this)) {
+                        removeMessages(1, this);
                     }
                     if (mReader != null) {
                         try {

@@ -74,7 +74,13 @@ public class YxDeviceManagerTest {
         none.turnOffBacklight();
         none.feedWatchdog();
         none.setNavBar(false);
-        assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
+        none.silentInstallApk("/sdcard/a.apk");
+        none.unInstallApk("com.example.kiosk");
+        none.setSystemTime(1700000000000L);
+        none.setScreenKeyGuard(true);
+        assertEquals(List.of("action.sys.navbar.hide", "android.intent.action.SILENCE_INSTALL",
+                "android.intent.action.SILENCE_UNINSTALL", "com.yt.modify.time",
+                YxDeviceManager.SYSTEMUI_KEYGUARD_OPEN_ACTION), broadcastActions());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
@@ -14,6 +15,7 @@ import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -37,7 +39,7 @@ public class YxWiegandTest {
     @Before
     public void buildOnTheMainThread() throws Exception {
         Files.write(DEVICE.toPath(), new byte[]{1, 2, 3, 4, 5, 6, 7, 8});
-        // A process-wide singleton that realese() leaves unusable: each test starts a new one.
+        // A process-wide singleton: each test starts a new one.
         ReflectionHelpers.setStaticField(YxWiegand.class, "yxWiegand", null);
         ReflectionHelpers.setStaticField(YxWiegand.class, "mHasStartReading", false);
         wiegand = YxWiegand.getInstance(RuntimeEnvironment.getApplication());
@@ -84,6 +86,28 @@ public class YxWiegandTest {
         Files.write(DEVICE.toPath(), new byte[]{9, 9, 9, 9, 9, 9, 9, 9, 9}, StandardOpenOption.APPEND);
         assertFalse(await(() -> frames.size() > 2));
         assertTrue(wiegand.startReading(frames::add));
+        // A start made while the stop still waits on the reading thread keeps reading.
+        CountDownLatch restarted = new CountDownLatch(1);
+        Handler reading = ReflectionHelpers.getField(wiegand, "mHandler");
+        reading.postAtFrontOfQueue(() -> {
+            try {
+                restarted.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        wiegand.stopReading();
+        assertTrue(wiegand.startReading(frames::add));
+        restarted.countDown();
+        assertTrue(await(() -> frames.size() >= 4));
+    }
+
+    @Test
+    public void readsThroughANewInstanceAfterRealese() throws Exception {
+        wiegand.realese();
+        wiegand = YxWiegand.getInstance(RuntimeEnvironment.getApplication());
+        assertTrue(wiegand.startReading(frames::add));
+        assertTrue(await(() -> frames.size() == 2));
     }
 
     @Test

@@ -81,8 +81,8 @@ class USBSerialPort {
                             val permissionIntent = PendingIntent.getBroadcast(
                                 context,
                                 0,
-                                Intent("cn.quamerix.uno.serialport.USB_PERMISSION"),
-                                PendingIntent.FLAG_IMMUTABLE
+                                Intent("cn.quamerix.uno.serialport.USB_PERMISSION").setPackage(context.packageName),
+                                PendingIntent.FLAG_MUTABLE
                             )
                             val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
                             usbManager.requestPermission(usbDevice, permissionIntent)

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.usb.IUsbManager;
@@ -41,6 +42,7 @@ public class USBSerialPortTest {
     private final List<String> ids = new ArrayList<>();
     private final List<WritableMap> messages = new ArrayList<>();
     private final List<UsbDevice> permissionRequests = new ArrayList<>();
+    private final List<PendingIntent> permissionIntents = new ArrayList<>();
     private final UsbDevice adapter = UsbDevices.ftdiAdapter();
 
     @Before
@@ -51,6 +53,7 @@ public class USBSerialPortTest {
                         (proxy, method, args) -> {
                             if (method.getName().equals("requestDevicePermission")) {
                                 permissionRequests.add((UsbDevice) args[0]);
+                                permissionIntents.add((PendingIntent) args[2]);
                             }
                             return method.getReturnType() == boolean.class ? false : null;
                         }));
@@ -98,6 +101,19 @@ public class USBSerialPortTest {
         assertEquals(2, ids.size());
         assertEquals(2, permissionRequests.size());
         assertSame(adapter, UsbDeviceRegistry.getCurrentDevice());
+    }
+
+    @Test
+    public void theSystemsPermissionAnswerOpensThePort() throws Exception {
+        UsbDeviceRegistry.DeviceEntry entry = new UsbDeviceRegistry.DeviceEntry();
+        UsbDeviceRegistry.getDevices().put("1027:24577", entry);
+        broadcast(UsbManager.ACTION_USB_DEVICE_ATTACHED, adapter);
+
+        // The system answers by sending the request's PendingIntent with the device filled in.
+        permissionIntents.get(0).send(app, 0, new Intent().putExtra(UsbManager.EXTRA_DEVICE, adapter)
+                .putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(entry.port);
     }
 
     @Test
