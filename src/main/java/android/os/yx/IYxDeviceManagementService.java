@@ -10,16 +10,11 @@ public interface IYxDeviceManagementService extends IInterface {
     
     /**
      * Server-side base. A subclass implements the interface methods, and onTransact unpacks each
-     * call by its code. The numbers here must stay equal to the literal codes the Proxy passes to
-     * transact and to the case labels below; renumbering one side alone sends calls to the wrong
-     * method.
+     * call by its code. The Proxy and onTransact both use the codes below, which must stay equal
+     * to the board service's: a renumbered code reaches the wrong method there.
      */
     abstract class Stub extends Binder implements IYxDeviceManagementService {
         private static final String DESCRIPTOR = "android.os.yx.IYxDeviceManagementService";
-        /**
-         * These constants are not referenced anywhere in the code shown. The Proxy and onTransact
-         * use the bare numbers, so a change here on its own has no effect on dispatch.
-         */
         static final int TRANSACTION_changeMobileCarrier = 23;
         static final int TRANSACTION_disableWatchdog = 49;
         static final int TRANSACTION_enableWatchdog = 47;
@@ -99,7 +94,7 @@ public interface IYxDeviceManagementService extends IInterface {
                     // means the remote side did not handle the code; a true return always falls
                     // through to reading the reply. If no default is set, a false return still
                     // reads the reply, and readInt then yields whatever the empty parcel gives.
-                    if (!this.mRemote.transact(1, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_setScreenRotation, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().setScreenRotation(screen);
                     }else{
                         // readException rethrows an exception the server wrote into the reply, so
@@ -120,7 +115,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 int result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(2, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_getScreenRotation, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().getScreenRotation();
                     }else{
                         out.readException();
@@ -139,7 +134,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 int result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(3, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_shutDownNow, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().shutDownNow();
                     }else{
                         out.readException();
@@ -158,7 +153,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 int result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(4, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_rebootNow, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().rebootNow();
                     }else{
                         out.readException();
@@ -179,7 +174,7 @@ public interface IYxDeviceManagementService extends IInterface {
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeInt(port);
                     parcel.writeInt(value);
-                    if (!this.mRemote.transact(5, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_setGpioValue, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().setGpioValue(port, value);
                     }else{
                         out.readException();
@@ -199,7 +194,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeInt(port);
-                    if (!this.mRemote.transact(6, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_getGpioValue, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().getGpioValue(port);
                     }else{
                         out.readException();
@@ -218,7 +213,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 String result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(7, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_getSerialno, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().getSerialno();
                     }else{
                         out.readException();
@@ -240,7 +235,7 @@ public interface IYxDeviceManagementService extends IInterface {
                     // gets null for the listener.
                     parcel.writeStrongBinder(iyxGpioListener !=null?iyxGpioListener.asBinder():null);
                     parcel.writeInt(gpioPort);
-                    if (!this.mRemote.transact(8, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_register, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().register(iyxGpioListener, gpioPort);
                         // The early return skips readException, because the default implementation
                         // ran locally and no reply was written.
@@ -260,7 +255,7 @@ public interface IYxDeviceManagementService extends IInterface {
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeStrongBinder(iyxGpioListener !=null?iyxGpioListener.asBinder():null);
                     parcel.writeInt(gpioPort);
-                    if (!this.mRemote.transact(9, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_unregistListener, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().unregistListener(iyxGpioListener, gpioPort);
                         return;
                     }
@@ -281,7 +276,7 @@ public interface IYxDeviceManagementService extends IInterface {
                     // The boolean is encoded as 1 or 0 to match the readInt() != 0 decode on the
                     // receiving side.
                     parcel.writeInt(!callback?0:1);
-                    if (!this.mRemote.transact(10, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_registerinstall, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().registerinstall(iyxInstallListener, packageName, callback);
                         return;
                     }
@@ -300,7 +295,7 @@ public interface IYxDeviceManagementService extends IInterface {
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeInt(port);
                     parcel.writeInt(direction);
-                    if (!this.mRemote.transact(11, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_setGpioDirection, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().setGpioDirection(port, direction);
                     }else{
                         out.readException();
@@ -320,7 +315,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeInt(port);
-                    if (!this.mRemote.transact(12, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_getGpioDirection, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().getGpioDirection(port);
                     }else{
                         out.readException();
@@ -340,7 +335,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeString(serialno);
-                    if (!this.mRemote.transact(13, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_setDeviceSerialno, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().setDeviceSerialno(serialno);
                     }else{
                         out.readException();
@@ -360,7 +355,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeString(macAddress);
-                    if (!this.mRemote.transact(14, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_setDeviceMacaddress, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().setDeviceMacaddress(macAddress);
                     }else{
                         out.readException();
@@ -379,7 +374,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 String result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(15, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_getDeviceMacaddress, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().getDeviceMacaddress();
                     }else{
                         out.readException();
@@ -400,7 +395,7 @@ public interface IYxDeviceManagementService extends IInterface {
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeInt(type);
                     parcel.writeString(custom);
-                    if (!this.mRemote.transact(16, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_setDeviceCustom, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().setDeviceCustom(type, custom);
                     }else{
                         out.readException();
@@ -420,7 +415,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeInt(type);
-                    if (!this.mRemote.transact(17, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_getDeviceCustom, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().getDeviceCustom(type);
                     }else{
                         out.readException();
@@ -441,7 +436,7 @@ public interface IYxDeviceManagementService extends IInterface {
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeInt(ledid);
                     parcel.writeInt(!statue?0:1);
-                    if (!this.mRemote.transact(18, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_setLedStatus, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().setLedStatus(ledid, statue);
                     }else{
                         out.readException();
@@ -461,7 +456,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeInt(ledid);
-                    if (!this.mRemote.transact(19, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_getLedStatus, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().getLedStatus(ledid);
                     }else{
                         out.readException();
@@ -481,7 +476,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeInt(brightness);
-                    if (!this.mRemote.transact(20, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_setBrightness, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().setBrightness(brightness);
                     }else{
                         out.readException();
@@ -500,7 +495,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 int result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(21, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_getBrightness, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().getBrightness();
                     }else{
                         out.readException();
@@ -519,7 +514,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 int result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(22, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_getDcStatus, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().getDcStatus();
                     }else{
                         out.readException();
@@ -539,7 +534,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeInt(carrier);
-                    if (!this.mRemote.transact(23, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_changeMobileCarrier, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().changeMobileCarrier(carrier);
                     }else{
                         out.readException();
@@ -558,7 +553,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 int result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(24, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_setMcuReboot, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().setMcuReboot();
                     }else{
                         out.readException();
@@ -577,7 +572,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 String result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(25, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_getOtgMode, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().getOtgMode();
                     }else{
                         out.readException();
@@ -597,7 +592,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeInt(!statue?0:1);
-                    if (!this.mRemote.transact(26, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_setOtgMode, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().setOtgMode(statue);
                     }else{
                         out.readException();
@@ -616,7 +611,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 String result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(27, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_getTelephonyImei, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().getTelephonyImei();
                     }else{
                         out.readException();
@@ -635,7 +630,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 String result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(28, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_getSimSerialNumber, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().getSimSerialNumber();
                     }else{
                         out.readException();
@@ -653,7 +648,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 Parcel out = Parcel.obtain();
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(29, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_turnOffBacklight, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().turnOffBacklight();
                         return;
                     }
@@ -669,7 +664,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 Parcel out = Parcel.obtain();
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(30, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_turnOnBacklight, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().turnOnBacklight();
                         return;
                     }
@@ -686,7 +681,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 boolean result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(31, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_isBacklightOn, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().isBacklightOn();
                     }else{
                         out.readException();
@@ -705,7 +700,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 int result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(32, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_getSystemBrightness, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().getSystemBrightness();
                     }else{
                         out.readException();
@@ -723,7 +718,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 Parcel out = Parcel.obtain();
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(33, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_turnOffBacklightExtend, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().turnOffBacklightExtend();
                         return;
                     }
@@ -739,7 +734,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 Parcel out = Parcel.obtain();
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(34, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_turnOnBacklightExtend, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().turnOnBacklightExtend();
                         return;
                     }
@@ -756,7 +751,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 boolean result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(35, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_isBacklightOnExtend, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().isBacklightOnExtend();
                     }else{
                         out.readException();
@@ -775,7 +770,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 int result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(36, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_getSystemBrightnessExtend, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().getSystemBrightnessExtend();
                     }else{
                         out.readException();
@@ -795,7 +790,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeInt(!bugreport?0:1);
-                    if (!this.mRemote.transact(37, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_setBugReport, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().setBugReport(bugreport);
                     }else{
                         out.readException();
@@ -814,7 +809,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 boolean result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(38, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_getBugReport, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().getBugReport();
                     }else{
                         out.readException();
@@ -834,7 +829,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeInt(!show?0:1);
-                    if (!this.mRemote.transact(39, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_setStaBar, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().setStaBar(show);
                     }else{
                         out.readException();
@@ -854,7 +849,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeInt(!show?0:1);
-                    if (!this.mRemote.transact(40, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_setNavBar, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().setNavBar(show);
                     }else{
                         out.readException();
@@ -873,7 +868,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeString(allow);
-                    if (!this.mRemote.transact(41, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_setOemFunc, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setOemFunc(allow);
                         return;
                     }
@@ -891,7 +886,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeInt(interval);
-                    if (!this.mRemote.transact(42, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_setSensorReport, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().setSensorReport(interval);
                     }else{
                         out.readException();
@@ -910,7 +905,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 int result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(43, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_getSensorReport, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().getSensorReport();
                     }else{
                         out.readException();
@@ -929,7 +924,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeString(path);
-                    if (!this.mRemote.transact(44, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_upgradeSystem, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().upgradeSystem(path);
                         return;
                     }
@@ -946,7 +941,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeInt(!callback?0:1);
-                    if (!this.mRemote.transact(45, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_setUpdateSystemWithDialog, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setUpdateSystemWithDialog(callback);
                         return;
                     }
@@ -963,7 +958,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeInt(!callback?0:1);
-                    if (!this.mRemote.transact(46, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_setUpdateSystemDelete, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setUpdateSystemDelete(callback);
                         return;
                     }
@@ -979,7 +974,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 Parcel out = Parcel.obtain();
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(47, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_enableWatchdog, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().enableWatchdog();
                         return;
                     }
@@ -995,7 +990,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 Parcel out = Parcel.obtain();
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(48, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_feedWatchdog, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().feedWatchdog();
                         return;
                     }
@@ -1011,7 +1006,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 Parcel out = Parcel.obtain();
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    if (!this.mRemote.transact(49, parcel, out, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_disableWatchdog, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().disableWatchdog();
                         return;
                     }
@@ -1084,7 +1079,7 @@ public interface IYxDeviceManagementService extends IInterface {
             // order the matching Proxy method wrote them. Reordering a read on either side
             // silently swaps values of the same type.
             switch (code) {
-                case 1:
+                case TRANSACTION_setScreenRotation:
                     // enforceInterface throws SecurityException when the caller's token differs
                     // from this descriptor, so the method body never runs for a mismatched caller.
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
@@ -1095,25 +1090,25 @@ public interface IYxDeviceManagementService extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(_result);
                     return true;
-                case 2:
+                case TRANSACTION_getScreenRotation:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     int _result_get = getScreenRotation();
                     reply.writeNoException();
                     reply.writeInt(_result_get);
                     return true;
-                case 3:
+                case TRANSACTION_shutDownNow:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     int _result_shut = shutDownNow();
                     reply.writeNoException();
                     reply.writeInt(_result_shut);
                     return true;
-                case 4:
+                case TRANSACTION_rebootNow:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     int _result_reb = rebootNow();
                     reply.writeNoException();
                     reply.writeInt(_result_reb);
                     return true;
-                case 5:
+                case TRANSACTION_setGpioValue:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     int _arg02 = data.readInt();
                     int _arg12 = data.readInt();
@@ -1121,20 +1116,20 @@ public interface IYxDeviceManagementService extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(_result_gset);
                     return true;
-                case 6:
+                case TRANSACTION_getGpioValue:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     int _arg03 = data.readInt();
                     int _result_gget = getGpioValue(_arg03);
                     reply.writeNoException();
                     reply.writeInt(_result_gget);
                     return true;
-                case 7:
+                case TRANSACTION_getSerialno:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     String _result_gets = getSerialno();
                     reply.writeNoException();
                     reply.writeString(_result_gets);
                     return true;
-                case 8:
+                case TRANSACTION_register:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     // A null binder from the caller reaches register as null. asInterface on null
                     // returns null under the same pattern as this file's own asInterface.
@@ -1143,14 +1138,14 @@ public interface IYxDeviceManagementService extends IInterface {
                     register(_arg04, _arg13);
                     reply.writeNoException();
                     return true;
-                case 9:
+                case TRANSACTION_unregistListener:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     IYxGpioListener _arg05 = IYxGpioListener.Stub.asInterface(data.readStrongBinder());
                     int _arg14 = data.readInt();
                     unregistListener(_arg05, _arg14);
                     reply.writeNoException();
                     return true;
-                case 10:
+                case TRANSACTION_registerinstall:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     IYxInstallListener _arg06 = IYxInstallListener.Stub.asInterface(data.readStrongBinder());
                     String _arg15 = data.readString();
@@ -1160,7 +1155,7 @@ public interface IYxDeviceManagementService extends IInterface {
                     registerinstall(_arg06, _arg15, _arg2);
                     reply.writeNoException();
                     return true;
-                case 11:
+                case TRANSACTION_setGpioDirection:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     int _arg07 = data.readInt();
                     int _arg16 = data.readInt();
@@ -1170,34 +1165,34 @@ public interface IYxDeviceManagementService extends IInterface {
                     // as true.
                     reply.writeInt(_result_set?1:0);
                     return true;
-                case 12:
+                case TRANSACTION_getGpioDirection:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     int _arg08 = data.readInt();
                     String _result_getg = getGpioDirection(_arg08);
                     reply.writeNoException();
                     reply.writeString(_result_getg);
                     return true;
-                case 13:
+                case TRANSACTION_setDeviceSerialno:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     String _arg09 = data.readString();
                     int _result_dset = setDeviceSerialno(_arg09);
                     reply.writeNoException();
                     reply.writeInt(_result_dset);
                     return true;
-                case 14:
+                case TRANSACTION_setDeviceMacaddress:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     String _arg010 = data.readString();
                     int _result_sdset = setDeviceMacaddress(_arg010);
                     reply.writeNoException();
                     reply.writeInt(_result_sdset);
                     return true;
-                case 15:
+                case TRANSACTION_getDeviceMacaddress:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     String _result_mac = getDeviceMacaddress();
                     reply.writeNoException();
                     reply.writeString(_result_mac);
                     return true;
-                case 16:
+                case TRANSACTION_setDeviceCustom:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     int _arg011 = data.readInt();
                     String _arg17 = data.readString();
@@ -1205,14 +1200,14 @@ public interface IYxDeviceManagementService extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(_result_cset);
                     return true;
-                case 17:
+                case TRANSACTION_getDeviceCustom:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     int _arg012 = data.readInt();
                     String _result_cget = getDeviceCustom(_arg012);
                     reply.writeNoException();
                     reply.writeString(_result_cget);
                     return true;
-                case 18:
+                case TRANSACTION_setLedStatus:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     int _arg013 = data.readInt();
                     boolean _arg18 = data.readInt() != 0;
@@ -1220,198 +1215,197 @@ public interface IYxDeviceManagementService extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(_result_lset);
                     return true;
-                case 19:
+                case TRANSACTION_getLedStatus:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     int _arg014 = data.readInt();
                     int _result_lget = getLedStatus(_arg014);
                     reply.writeNoException();
                     reply.writeInt(_result_lget);
                     return true;
-                case 20:
+                case TRANSACTION_setBrightness:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     int _arg015 = data.readInt();
                     int _result_bset = setBrightness(_arg015);
                     reply.writeNoException();
                     reply.writeInt(_result_bset);
                     return true;
-                case 21:
+                case TRANSACTION_getBrightness:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     int _result_bget = getBrightness();
                     reply.writeNoException();
                     reply.writeInt(_result_bget);
                     return true;
-                case 22:
+                case TRANSACTION_getDcStatus:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     int _result_dcget = getDcStatus();
                     reply.writeNoException();
                     reply.writeInt(_result_dcget);
                     return true;
-                case 23:
+                case TRANSACTION_changeMobileCarrier:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     int _arg016 = data.readInt();
                     int _result_doset = changeMobileCarrier(_arg016);
                     reply.writeNoException();
                     reply.writeInt(_result_doset);
                     return true;
-                case 24:
+                case TRANSACTION_setMcuReboot:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     int _result_mr = setMcuReboot();
                     reply.writeNoException();
                     reply.writeInt(_result_mr);
                     return true;
-                case 25:
+                case TRANSACTION_getOtgMode:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     String _result_otgm = getOtgMode();
                     reply.writeNoException();
                     reply.writeString(_result_otgm);
                     return true;
-                case 26:
+                case TRANSACTION_setOtgMode:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     boolean _arg017 = data.readInt() != 0;
                     int _result_osm = setOtgMode(_arg017);
                     reply.writeNoException();
                     reply.writeInt(_result_osm);
                     return true;
-                case 27:
+                case TRANSACTION_getTelephonyImei:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     String _result_tm = getTelephonyImei();
                     reply.writeNoException();
                     reply.writeString(_result_tm);
                     return true;
-                case 28:
+                case TRANSACTION_getSimSerialNumber:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     String _result_sim = getSimSerialNumber();
                     reply.writeNoException();
                     reply.writeString(_result_sim);
                     return true;
-                case 29:
+                case TRANSACTION_turnOffBacklight:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     turnOffBacklight();
                     reply.writeNoException();
                     return true;
-                case 30:
+                case TRANSACTION_turnOnBacklight:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     turnOnBacklight();
                     reply.writeNoException();
                     return true;
-                case 31:
+                case TRANSACTION_isBacklightOn:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     boolean _result_bon = isBacklightOn();
                     reply.writeNoException();
                     reply.writeInt(_result_bon?1:0);
                     return true;
-                case 32:
+                case TRANSACTION_getSystemBrightness:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     int _result_sbg = getSystemBrightness();
                     reply.writeNoException();
                     reply.writeInt(_result_sbg);
                     return true;
-                case 33:
+                case TRANSACTION_turnOffBacklightExtend:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     turnOffBacklightExtend();
                     reply.writeNoException();
                     return true;
-                case 34:
+                case TRANSACTION_turnOnBacklightExtend:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     turnOnBacklightExtend();
                     reply.writeNoException();
                     return true;
-                case 35:
+                case TRANSACTION_isBacklightOnExtend:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     boolean _result_bone = isBacklightOnExtend();
                     reply.writeNoException();
                     reply.writeInt(_result_bone?1:0);
                     return true;
-                case 36:
+                case TRANSACTION_getSystemBrightnessExtend:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     int _result_sbge = getSystemBrightnessExtend();
                     reply.writeNoException();
                     reply.writeInt(_result_sbge);
                     return true;
-                case 37:
+                case TRANSACTION_setBugReport:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     boolean _arg018 = data.readInt() != 0;
                     int _result_bugs = setBugReport(_arg018);
                     reply.writeNoException();
                     reply.writeInt(_result_bugs);
                     return true;
-                case 38:
+                case TRANSACTION_getBugReport:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     boolean _result_bugg = getBugReport();
                     reply.writeNoException();
                     reply.writeInt(_result_bugg?1:0);
                     return true;
-                case 39:
+                case TRANSACTION_setStaBar:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     boolean _arg019 = data.readInt() != 0;
                     int _result_staBs = setStaBar(_arg019);
                     reply.writeNoException();
                     reply.writeInt(_result_staBs);
                     return true;
-                case 40:
+                case TRANSACTION_setNavBar:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     boolean _arg020 = data.readInt() != 0;
                     int _result_navBs = setNavBar(_arg020);
                     reply.writeNoException();
                     reply.writeInt(_result_navBs);
                     return true;
-                case 41:
+                case TRANSACTION_setOemFunc:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     String _arg021 = data.readString();
                     setOemFunc(_arg021);
                     reply.writeNoException();
                     return true;
-                case 42:
+                case TRANSACTION_setSensorReport:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     int _arg022 = data.readInt();
                     int _result_senS = setSensorReport(_arg022);
                     reply.writeNoException();
                     reply.writeInt(_result_senS);
                     return true;
-                case 43:
+                case TRANSACTION_getSensorReport:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     int _result_senG = getSensorReport();
                     reply.writeNoException();
                     reply.writeInt(_result_senG);
                     return true;
-                case 44:
+                case TRANSACTION_upgradeSystem:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     String _arg023 = data.readString();
                     upgradeSystem(_arg023);
                     reply.writeNoException();
                     return true;
-                case 45:
+                case TRANSACTION_setUpdateSystemWithDialog:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     boolean _arg024 = data.readInt() != 0;
                     setUpdateSystemWithDialog(_arg024);
                     reply.writeNoException();
                     return true;
-                case 46:
+                case TRANSACTION_setUpdateSystemDelete:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     boolean _arg025 = data.readInt() != 0;
                     setUpdateSystemDelete(_arg025);
                     reply.writeNoException();
                     return true;
-                case 47:
+                case TRANSACTION_enableWatchdog:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     enableWatchdog();
                     reply.writeNoException();
                     return true;
-                case 48:
+                case TRANSACTION_feedWatchdog:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     feedWatchdog();
                     reply.writeNoException();
                     return true;
-                case 49:
+                case TRANSACTION_disableWatchdog:
                     data.enforceInterface("android.os.yx.IYxDeviceManagementService");
                     disableWatchdog();
                     reply.writeNoException();
                     return true;
-                // Code 1598968902 is the Binder interface-query transaction
-                // (IBinder.INTERFACE_TRANSACTION); it replies with the descriptor string only and
+                // The Binder interface query replies with the descriptor string only and
                 // skips enforceInterface, so a caller can ask which interface this object speaks
                 // before it sends a token.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("android.os.yx.IYxDeviceManagementService");
                     return true;
                 // Unknown codes go to Binder.onTransact, which handles the remaining built-in
