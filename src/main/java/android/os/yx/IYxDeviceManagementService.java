@@ -266,18 +266,18 @@ public interface IYxDeviceManagementService extends IInterface {
                 }
             }
             @Override
-            public void registerinstall(IYxInstallListener iyxInstallListener, String packageName, boolean callback) throws RemoteException{
+            public void registerinstall(IYxInstallListener iyxInstallListener, String apkPath, boolean autostart) throws RemoteException{
                 Parcel parcel = Parcel.obtain();
                 Parcel out = Parcel.obtain();
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeStrongBinder(iyxInstallListener !=null?iyxInstallListener.asBinder():null);
-                    parcel.writeString(packageName);
+                    parcel.writeString(apkPath);
                     // The boolean is encoded as 1 or 0 to match the readInt() != 0 decode on the
                     // receiving side.
-                    parcel.writeInt(!callback?0:1);
+                    parcel.writeInt(autostart?1:0);
                     if (!mRemote.transact(TRANSACTION_registerinstall, parcel, out, 0) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().registerinstall(iyxInstallListener, packageName, callback);
+                        Stub.getDefaultImpl().registerinstall(iyxInstallListener, apkPath, autostart);
                         return;
                     }
                     out.readException();
@@ -299,7 +299,7 @@ public interface IYxDeviceManagementService extends IInterface {
                         result = Stub.getDefaultImpl().setGpioDirection(port, direction);
                     }else{
                         out.readException();
-                        result = out.readInt()!=0?true:false;
+                        result = out.readInt()!=0;
                     }
                 }finally {
                     out.recycle();
@@ -428,16 +428,16 @@ public interface IYxDeviceManagementService extends IInterface {
                 return result;
             }
             @Override
-            public int setLedStatus(int ledid, boolean statue) throws RemoteException{
+            public int setLedStatus(int ledid, boolean enable) throws RemoteException{
                 Parcel parcel = Parcel.obtain();
                 Parcel out = Parcel.obtain();
                 int result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
                     parcel.writeInt(ledid);
-                    parcel.writeInt(!statue?0:1);
+                    parcel.writeInt(enable?1:0);
                     if (!mRemote.transact(TRANSACTION_setLedStatus, parcel, out, 0) && Stub.getDefaultImpl() != null) {
-                        result = Stub.getDefaultImpl().setLedStatus(ledid, statue);
+                        result = Stub.getDefaultImpl().setLedStatus(ledid, enable);
                     }else{
                         out.readException();
                         result = out.readInt();
@@ -585,15 +585,15 @@ public interface IYxDeviceManagementService extends IInterface {
                 return result;
             }
             @Override
-            public int setOtgMode(boolean statue) throws RemoteException{
+            public int setOtgMode(boolean enable) throws RemoteException{
                 Parcel parcel = Parcel.obtain();
                 Parcel out = Parcel.obtain();
                 int result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    parcel.writeInt(!statue?0:1);
+                    parcel.writeInt(enable?1:0);
                     if (!mRemote.transact(TRANSACTION_setOtgMode, parcel, out, 0) && Stub.getDefaultImpl() != null) {
-                        result = Stub.getDefaultImpl().setOtgMode(statue);
+                        result = Stub.getDefaultImpl().setOtgMode(enable);
                     }else{
                         out.readException();
                         result = out.readInt();
@@ -789,7 +789,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 int result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    parcel.writeInt(!bugreport?0:1);
+                    parcel.writeInt(bugreport?1:0);
                     if (!mRemote.transact(TRANSACTION_setBugReport, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().setBugReport(bugreport);
                     }else{
@@ -828,7 +828,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 int result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    parcel.writeInt(!show?0:1);
+                    parcel.writeInt(show?1:0);
                     if (!mRemote.transact(TRANSACTION_setStaBar, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().setStaBar(show);
                     }else{
@@ -848,7 +848,7 @@ public interface IYxDeviceManagementService extends IInterface {
                 int result;
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    parcel.writeInt(!show?0:1);
+                    parcel.writeInt(show?1:0);
                     if (!mRemote.transact(TRANSACTION_setNavBar, parcel, out, 0) && Stub.getDefaultImpl() != null) {
                         result = Stub.getDefaultImpl().setNavBar(show);
                     }else{
@@ -935,14 +935,14 @@ public interface IYxDeviceManagementService extends IInterface {
                 }
             }
             @Override
-            public void setUpdateSystemWithDialog(boolean callback) throws RemoteException{
+            public void setUpdateSystemWithDialog(boolean value) throws RemoteException{
                 Parcel parcel = Parcel.obtain();
                 Parcel out = Parcel.obtain();
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    parcel.writeInt(!callback?0:1);
+                    parcel.writeInt(value?1:0);
                     if (!mRemote.transact(TRANSACTION_setUpdateSystemWithDialog, parcel, out, 0) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setUpdateSystemWithDialog(callback);
+                        Stub.getDefaultImpl().setUpdateSystemWithDialog(value);
                         return;
                     }
                     out.readException();
@@ -952,14 +952,14 @@ public interface IYxDeviceManagementService extends IInterface {
                 }
             }
             @Override
-            public void setUpdateSystemDelete(boolean callback) throws RemoteException{
+            public void setUpdateSystemDelete(boolean value) throws RemoteException{
                 Parcel parcel = Parcel.obtain();
                 Parcel out = Parcel.obtain();
                 try{
                     parcel.writeInterfaceToken("android.os.yx.IYxDeviceManagementService");
-                    parcel.writeInt(!callback?0:1);
+                    parcel.writeInt(value?1:0);
                     if (!mRemote.transact(TRANSACTION_setUpdateSystemDelete, parcel, out, 0) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setUpdateSystemDelete(callback);
+                        Stub.getDefaultImpl().setUpdateSystemDelete(value);
                         return;
                     }
                     out.readException();
@@ -1150,7 +1150,7 @@ public interface IYxDeviceManagementService extends IInterface {
                     IYxInstallListener _arg06 = IYxInstallListener.Stub.asInterface(data.readStrongBinder());
                     String _arg15 = data.readString();
                     // Booleans travel as ints: any nonzero value reads as true. The Proxy always
-                    // writes 1 or 0, for example callback == true gives 1.
+                    // writes 1 or 0, for example autostart == true gives 1.
                     boolean _arg2 = data.readInt() != 0;
                     registerinstall(_arg06, _arg15, _arg2);
                     reply.writeNoException();
@@ -1492,7 +1492,7 @@ public interface IYxDeviceManagementService extends IInterface {
         public void unregistListener(IYxGpioListener iyxGpioListener, int gpioPort) {}
 
         @Override
-        public void registerinstall(IYxInstallListener iyxInstallListener, String packageName, boolean callback) {}
+        public void registerinstall(IYxInstallListener iyxInstallListener, String apkPath, boolean autostart) {}
 
         @Override
         public boolean setGpioDirection(int port, int direction) {
@@ -1530,7 +1530,7 @@ public interface IYxDeviceManagementService extends IInterface {
         }
 
         @Override
-        public int setLedStatus(int ledid, boolean statue) {
+        public int setLedStatus(int ledid, boolean enable) {
             return 0;
         }
 
@@ -1570,7 +1570,7 @@ public interface IYxDeviceManagementService extends IInterface {
         }
 
         @Override
-        public int setOtgMode(boolean statue) {
+        public int setOtgMode(boolean enable) {
             return 0;
         }
 
@@ -1653,10 +1653,10 @@ public interface IYxDeviceManagementService extends IInterface {
         public void upgradeSystem(String path) {}
 
         @Override
-        public void setUpdateSystemWithDialog(boolean callback) {}
+        public void setUpdateSystemWithDialog(boolean value) {}
 
         @Override
-        public void setUpdateSystemDelete(boolean callback) {}
+        public void setUpdateSystemDelete(boolean value) {}
 
         @Override
         public void enableWatchdog() {}
@@ -1686,7 +1686,7 @@ public interface IYxDeviceManagementService extends IInterface {
 
     public void unregistListener(android.os.yx.IYxGpioListener iyxGpioListener, int gpioPort) throws android.os.RemoteException;
 
-    public void registerinstall(android.os.yx.IYxInstallListener iyxInstallListener, java.lang.String packageName, boolean callback) throws android.os.RemoteException;
+    public void registerinstall(android.os.yx.IYxInstallListener iyxInstallListener, java.lang.String apkPath, boolean autostart) throws android.os.RemoteException;
 
     public boolean setGpioDirection(int port, int direction) throws android.os.RemoteException;
 
@@ -1702,7 +1702,7 @@ public interface IYxDeviceManagementService extends IInterface {
 
     public java.lang.String getDeviceCustom(int type) throws android.os.RemoteException;
 
-    public int setLedStatus(int ledid, boolean statue) throws android.os.RemoteException;
+    public int setLedStatus(int ledid, boolean enable) throws android.os.RemoteException;
 
     public int getLedStatus(int ledid) throws android.os.RemoteException;
 
@@ -1718,7 +1718,7 @@ public interface IYxDeviceManagementService extends IInterface {
 
     public java.lang.String getOtgMode() throws android.os.RemoteException;
 
-    public int setOtgMode(boolean statue) throws android.os.RemoteException;
+    public int setOtgMode(boolean enable) throws android.os.RemoteException;
 
     public java.lang.String getTelephonyImei() throws android.os.RemoteException;
 
@@ -1756,13 +1756,9 @@ public interface IYxDeviceManagementService extends IInterface {
 
     public void upgradeSystem(java.lang.String path) throws android.os.RemoteException;
 
-    public void setUpdateSystemWithDialog(boolean callback) throws android.os.RemoteException;
+    public void setUpdateSystemWithDialog(boolean value) throws android.os.RemoteException;
 
-    /**
-     * The parameter name differs from the implementations, but Java matches only by type, so this
-     * makes no difference.
-     */
-    public void setUpdateSystemDelete(boolean calback) throws android.os.RemoteException;
+    public void setUpdateSystemDelete(boolean value) throws android.os.RemoteException;
 
     public void enableWatchdog() throws android.os.RemoteException;
 
