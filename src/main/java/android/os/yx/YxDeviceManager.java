@@ -58,8 +58,7 @@ public class YxDeviceManager {
 
     public String getCPUType() {
         // Only the first entry of the CPU info array is returned.
-        String[] strs = VersionUtils.getCpuInfo();
-        return strs[0];
+        return VersionUtils.getCpuInfo()[0];
     }
 
     public String getInternalStorageMemory() {
@@ -94,13 +93,13 @@ public class YxDeviceManager {
     }
 
     public String getSimSerialNumber() {
-        String imei = "";
+        String serialNumber = "";
         try {
-            imei = mService.getSimSerialNumber();
+            serialNumber = mService.getSimSerialNumber();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return imei;
+        return serialNumber;
     }
 
     public String getDeviceMacaddress() {
@@ -138,8 +137,7 @@ public class YxDeviceManager {
 
     public String getApiVersion() {
         // Fixed API level string reported to callers. It is not read from the device.
-        String Apiversion = "2022-09-30";
-        return Apiversion;
+        return "2022-09-30";
     }
 
     /**
@@ -390,12 +388,12 @@ public class YxDeviceManager {
         }
     }
 
-    public void unregistListener(IYxGpioListener listerner, int num) {
-        if (listerner == null) {
+    public void unregistListener(IYxGpioListener listener, int num) {
+        if (listener == null) {
             return;
         }
         try {
-            mService.unregistListener(listerner, num);
+            mService.unregistListener(listener, num);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -475,8 +473,7 @@ public class YxDeviceManager {
 
     public String getOtgMode() {
         try {
-            String iotgMode = mService.getOtgMode();
-            return iotgMode;
+            return mService.getOtgMode();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -484,10 +481,10 @@ public class YxDeviceManager {
         return "otg";
     }
 
-    public int setOtgMode(boolean param) {
+    public int setOtgMode(boolean enable) {
         int result = -1;
         try {
-            result = mService.setOtgMode(param);
+            result = mService.setOtgMode(enable);
         } catch (Exception e) {
             DLOG("Error setOtgMode :" + e);
         }
@@ -578,14 +575,14 @@ public class YxDeviceManager {
      * order: remount read-write, delete, copy, chmod, sync, remount read-only. Sync must come
      * before the read-only remount so the copy is on disk before the reboot.
      */
-    public void replaceBootanimation(String mbootPath) {
+    public void replaceBootanimation(String bootPath) {
         int i = 0;
         // Below API 27 the file lives under /system.
         if (Build.VERSION.SDK_INT < 27) {
             String[] data = new String[]{
                     "mount -o rw,remount -t ext4 /system",
                     "rm -rf system/media/bootanimation.zip",
-                    "cp  " + shellQuote(mbootPath) + " system/media/bootanimation.zip",
+                    "cp  " + shellQuote(bootPath) + " system/media/bootanimation.zip",
                     "chmod 644 system/media/bootanimation.zip",
                     "sync",
                     "mount -o ro,remount -t ext4 /system"
@@ -598,7 +595,7 @@ public class YxDeviceManager {
             String[] data = new String[]{
                     "mount -o rw,remount -t ext4 /odm",
                     "rm -rf /odm/media/bootanimation.zip",
-                    "cp  " + shellQuote(mbootPath) + " /odm/media/bootanimation.zip",
+                    "cp  " + shellQuote(bootPath) + " /odm/media/bootanimation.zip",
                     "chmod 644 /odm/media/bootanimation.zip",
                     "sync",
                     "mount -o ro,remount -t ext4 /odm"
@@ -611,7 +608,7 @@ public class YxDeviceManager {
             String[] data = new String[]{
                     "mount -o rw,remount -t ext4 /oem",
                     "rm -rf oem/media/bootanimation.zip",
-                    "cp  " + shellQuote(mbootPath) + " oem/media/bootanimation.zip",
+                    "cp  " + shellQuote(bootPath) + " oem/media/bootanimation.zip",
                     "chmod 644 oem/media/bootanimation.zip",
                     "sync",
                     "mount -o ro,remount -t ext4 /oem"
@@ -782,14 +779,14 @@ public class YxDeviceManager {
         return result;
     }
 
-    public int setBugReport(boolean result) {
-        int result1 = -1;
+    public int setBugReport(boolean enable) {
+        int result = -1;
         try {
-            result1 = mService.setBugReport(result);
+            result = mService.setBugReport(enable);
         } catch (Exception e) {
             DLOG("Error setBugReport :" + e);
         }
-        return result1;
+        return result;
     }
 
 
@@ -804,9 +801,9 @@ public class YxDeviceManager {
         return "'" + arg.replace("'", "'\\''") + "'";
     }
 
-    private void DLOG(String paramString) {
+    private void DLOG(String msg) {
         if (DBG) {
-            Log.w(TAG, paramString);
+            Log.w(TAG, msg);
         }
     }
 }
