@@ -82,7 +82,7 @@ public class YxWiegand {
         }
         mCallBack = callBack;
         mHasStartReading = true;
-        mHandler.sendEmptyMessage(1);
+        mHandler.sendEmptyMessage(MyHandler.MSG_START_READING);
         return true;
     }
 
@@ -93,7 +93,7 @@ public class YxWiegand {
             if (mUIHandler.hasMessages(1)) {//消息是否等待
                 mUIHandler.removeMessages(1);
             }
-            mHandler.sendEmptyMessage(2);
+            mHandler.sendEmptyMessage(MyHandler.MSG_STOP_READING);
             // Cleared after the stop message is posted. A delivery that is already running may
             // still see the old callback.
             mCallBack = null;
@@ -105,8 +105,7 @@ public class YxWiegand {
         // here.
         byte[] buffer = new byte[data.length];
         System.arraycopy(data, 0, buffer, 0, data.length);
-        Message msg = mHandler.obtainMessage(3, buffer);//将对象存入信息中，从循环中获取
-        mHandler.sendMessage(msg);
+        mHandler.sendMessage(mHandler.obtainMessage(MyHandler.MSG_WRITE_DATA, buffer));//将对象存入信息中，从循环中获取
         // Always true; the write happens later on the reading thread and its IO errors are only
         // logged.
         return true;
@@ -193,14 +192,14 @@ public class YxWiegand {
                         SystemClock.sleep(10);
                         // Re-posting itself, marked with this handler, keeps the loop going and
                         // lets MSG_STOP_READING remove the next pass but not a new start's.
-                        sendMessage(obtainMessage(1, this));
+                        sendMessage(obtainMessage(MSG_START_READING, this));
                     }
                     break;
                 case MSG_STOP_READING:
                     // The loop is cancelled by removing the next queued pass before closing the
                     // stream.
-                    if (hasMessages(1, this)) {
-                        removeMessages(1, this);
+                    if (hasMessages(MSG_START_READING, this)) {
+                        removeMessages(MSG_START_READING, this);
                     }
                     if (mReader != null) {
                         try {
