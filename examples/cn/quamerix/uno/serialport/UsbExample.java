@@ -15,8 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import b1.UsbDeviceRegistry;
-
 /**
  * The USB receiver in its Android host: the manifest registers it, and the system's attach,
  * permission and detach broadcasts reach it. This example does the host's part and the

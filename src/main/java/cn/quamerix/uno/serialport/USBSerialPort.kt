@@ -7,10 +7,7 @@ import android.content.Intent
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import android.util.Log
-import b1.UsbDeviceRegistry
-import b1.UsbIntentUtil
 import com.facebook.react.bridge.Arguments
-import e4.UsbDeviceHelper
 
 class USBSerialPort {
 

@@ -33,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowServiceManager;
 
-import b1.UsbDeviceRegistry;
-
 /** The USB receiver as the manifest registers it, reached by the system's broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class USBSerialPortTest {

@@ -1,4 +1,4 @@
-package e4
+package cn.quamerix.uno.serialport
 
 import android.hardware.usb.UsbConstants
 import android.hardware.usb.UsbDevice

@@ -1,4 +1,4 @@
-package b1
+package cn.quamerix.uno.serialport
 
 import android.content.Intent
 import android.hardware.usb.UsbDevice

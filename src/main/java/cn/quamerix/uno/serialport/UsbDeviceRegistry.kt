@@ -1,4 +1,4 @@
-package b1
+package cn.quamerix.uno.serialport
 
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbDeviceConnection
