@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The device information job: answered from Build and /proc, with no device service. */
+/** Device information: answered from Build and /proc, with no device service. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoTest {
     private YxDeviceManager managerWithoutService() {

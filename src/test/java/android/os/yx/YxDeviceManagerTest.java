@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
 
-/** YxDeviceManager's jobs, through getInstance and the binder the service manager hands out. */
+/** YxDeviceManager's calls, through getInstance and the binder the service manager hands out. */
 @RunWith(RobolectricTestRunner.class)
 public class YxDeviceManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
